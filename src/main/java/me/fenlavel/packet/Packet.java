@@ -1,0 +1,208 @@
+package me.fenlavel.packet;
+
+import java.awt.Color;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+
+import me.fenlavel.utils.Utils;
+
+import org.bukkit.Location;
+import org.bukkit.block.Block;
+import org.bukkit.entity.LivingEntity;
+
+public class Packet {
+	// PacketPlayOutTitle
+	public static Object getPacketPacketTitle(String enumtitle, String text, int in, int delay, int out) {
+		if (text == null) {
+			return null;
+		}
+		try {
+			// The title action enum is taken as the first nested class of PacketPlayOutTitle, and
+			// enumtitle must name one of its public constants.
+			Object field = new NMS("PacketPlayOutTitle").getClazz().getDeclaredClasses()[0].getField(enumtitle).get(null);
+			// The text is placed into a JSON string unescaped, so quotes or backslashes in it
+			// produce invalid JSON.
+			Object i = new NMS("IChatBaseComponent").getMethodC("a", new Class[] { String.class }, 0).invoke(null,
+					"{\"text\":\"" + text + "\"}");
+			Object e = new NMS("PacketPlayOutTitle")
+					.getConstructor(
+							new NMS("PacketPlayOutTitle").getClazz().getDeclaredClasses()[0],
+							new NMS("IChatBaseComponent").getClazz(),
+							int.class, int.class, int.class).newInstance(field, i, in, delay, out);
+			return e;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	// Net.Minecraft.Server Particle
+	public static Object getPacketPacketParticle(String enumparticle, boolean b, Color color, Location loc, float speed,
+			int count) {
+		if (loc == null) {
+			return null;
+		}
+		// RGB becomes offsets from 0 to 1, for example red 255 gives 1.0 and 128 about 0.502; the
+		// client reads them as a color.
+		float particleOffsetX = ((float) color.getRed()) / 255f;
+		float particleOffsetY = ((float) color.getGreen()) / 255f;
+		float particleOffsetZ = ((float) color.getBlue()) / 255f;
+		// Color components are never negative, so these clamps never change a value.
+		if (particleOffsetX < 0) {
+			particleOffsetX = 0;
+		}
+		if (particleOffsetY < 0) {
+			particleOffsetY = 0;
+		}
+		if (particleOffsetZ < 0) {
+			particleOffsetZ = 0;
+		}
+		float x = (float) loc.getX();
+		float y = (float) loc.getY();
+		float z = (float) loc.getZ();
+		try {
+			Object field = new NMS("EnumParticle").getClazz().getField(enumparticle).get(null);
+			Constructor constructor = new NMS("PacketPlayOutWorldParticles")
+					.getConstructor(
+							new NMS("EnumParticle").getClazz(), boolean.class, float.class,
+							float.class, float.class, float.class,
+							float.class, float.class, float.class,
+							int.class, int[].class);
+			// The trailing null is passed as the int[] data argument, meaning no extra particle
+			// data.
+			Object e = constructor.newInstance(field, b, x, y, z, particleOffsetX, particleOffsetY, particleOffsetZ, speed,
+					count, null);
+			return e;
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return null;
+	}
+
+	// Net.Minecraft.Server Particle
+	public static Object getPacketPacketParticle(String enumparticle, boolean b, float XSet, float YSet, float ZSet,
+			Location loc, float speed,
+			int count) {
+		if (loc == null) {
+			return null;
+		}
+
+		float x = (float) loc.getX();
+		float y = (float) loc.getY();
+		float z = (float) loc.getZ();
+		try {
+			// Reads the constant through the private field lookup, unlike the color overload,
+			// which only reads public fields.
+			Object field = new NMS("EnumParticle").getEnum(enumparticle);
+			Constructor constructor = new NMS("PacketPlayOutWorldParticles").getConstructor(
+					Utils.getNMSClass("EnumParticle"),
+					boolean.class,
+					float.class, float.class, float.class,
+					float.class, float.class, float.class,
+					float.class, int.class, int[].class);
+			// XSet, YSet and ZSet are passed as raw offsets and not scaled, unlike the color
+			// overload.
+			Object e = constructor.newInstance(field, b, x, y, z, XSet, YSet, ZSet, speed, count, null);
+			return e;
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return null;
+	}
+
+	// Net.Minecraft.Server Particle
+	public static Object getPacketPacketParticle(String enumparticle, boolean b, float XSet, float YSet, float ZSet,
+			Location loc, float speed,
+			int count, int[] data) {
+		if (loc == null) {
+			return null;
+		}
+		float x = (float) loc.getX();
+		float y = (float) loc.getY();
+		float z = (float) loc.getZ();
+		try {
+			Object field = new NMS("EnumParticle").getEnum(enumparticle);
+			Object e = new NMS("PacketPlayOutWorldParticles")
+					.getConstructor(
+							Utils.getNMSClass("EnumParticle"), boolean.class, float.class,
+							float.class, float.class, float.class,
+							float.class, float.class, float.class,
+							int.class, int[].class)
+					.newInstance(field, b, x, y, z, XSet, YSet, ZSet, speed, count, data);
+			return e;
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return null;
+	}
+	
+	//get PlayOut Package Destroy Entity ID (Net.Minecraft.Server)
+	public static Object getPacketPacketDestroy(int entityID) {
+		try {
+			Object e = new NMS("PacketPlayOutEntityDestroy")
+					.getConstructor(int[].class)
+					.newInstance(new Object[] { new int[] { entityID } });
+			return e;
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return null;
+	}
+
+	// Net.Minecraft.Server PacketPlayOutBlockBreakAnimation
+	public static Object getPacketBlockAnimation(int id, Block block, int stage) {
+		// Stages outside 0 to 9 are set to 9, not clamped, so -1 also becomes 9.
+		if(stage < 0 || stage > 9){
+			stage = 9;
+		}
+		try {
+			// Block coordinates are whole numbers, so the position matches the block and not a
+			// point inside it.
+			Object b = new NMS("BlockPosition")
+					.getConstructor(int.class,int.class,int.class)
+					.newInstance(block.getLocation().getBlockX(),block.getLocation().getBlockY(),block.getLocation().getBlockZ());
+			Object e = new NMS("PacketPlayOutBlockBreakAnimation")
+					.getConstructor(int.class,Utils.getNMSClass("BlockPosition"),int.class)
+					.newInstance(id, b, stage);
+			return e;
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return null;
+	}
+	
+	private void WalkTo(LivingEntity le, Location target,double speed) {
+		try{
+			Class<?> clazz = Utils.getOBCClass("entity.CraftLivingEntity");
+			Object craftEntityLiving = NMS.cast(clazz,le);
+			// Get the EntityInsentient from Entity
+			Object theentityinsentient = Utils.getMethod("getHandle", clazz, craftEntityLiving);
+			// getDeclaredMethod finds only methods declared on the runtime class, not inherited
+			// ones; the public overload uses getMethod.
+			Method ona = theentityinsentient.getClass().getDeclaredMethod("getNavigation");
+			ona.setAccessible(true);
+			Object theona = ona.invoke(theentityinsentient);
+			// The fourth double is the speed passed after the target coordinates.
+			theona.getClass().getDeclaredMethod("a", new Class<?>[]{
+					double.class, double.class, double.class, double.class}).invoke(theona,
+							target.getX(), target.getY(), target.getZ(), speed);
+		}catch(Exception ex){
+			ex.printStackTrace();
+		}
+	}
+	
+	public static void WalkTo(LivingEntity le, Location target) {
+		try{
+			Class<?> clazz = Utils.getOBCClass("entity.CraftLivingEntity");
+			Object craftEntityLiving = NMS.cast(clazz,le);
+			// Get the EntityInsentient from Entity
+			Object theentityinsentient = Utils.getMethod("getHandle", clazz, craftEntityLiving);
+			Object ona = theentityinsentient.getClass().getMethod("getNavigation").invoke(theentityinsentient);
+			// Three doubles only, so the entity moves at its default navigation speed.
+			ona.getClass().getMethod("a",new Class<?>[]{
+					double.class, double.class, double.class}).invoke(ona, target.getX(), target.getY(), target.getZ());
+		}catch(Exception ex){
+			ex.printStackTrace();
+		}
+	}
+}
