@@ -108,9 +108,9 @@ public class MyGUI {
      * @param p use for open inventory for player
      */
     protected void Open(Player p){	
-	// Every open builds a new inventory from the stored arrays. Items placed by addAllItem exist
-	// only on the template inv, so they are not shown.
+	// Every open builds a new inventory from the template inv (addAllItem's items) and the stored arrays.
 	Inventory getinv = this.getType();
+	getinv.setContents(inv.getContents());
 	/* set item */	
 	for(int i = 0;i<item.length;i++){
 	    if(item[i]!=null){
@@ -118,6 +118,9 @@ public class MyGUI {
 	    }		
 	}
 	/* whos player open inventory */	
+	// The view is set first: the open event fires inside openInventory.
+	Utils.setGUI(title, this);
+	Utils.setView(p, this);
 	p.openInventory(getinv);
 	/* output slots item in inventory */
 	p.updateInventory();

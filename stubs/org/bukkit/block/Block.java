@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API of a 1.12 server (no registry serves it): only what this plug-in calls.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+
+public interface Block {
+	Location getLocation();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API of a 1.12 server (no registry serves it): only what this plug-in calls.
+package org.bukkit.event.inventory;
+
+public enum InventoryAction {
+	PICKUP_ALL, MOVE_TO_OTHER_INVENTORY, COLLECT_TO_CURSOR
+}

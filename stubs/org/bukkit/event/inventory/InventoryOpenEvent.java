@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API of a 1.12 server (no registry serves it): only what this plug-in calls.
+package org.bukkit.event.inventory;
+
+import org.bukkit.inventory.InventoryView;
+
+public class InventoryOpenEvent extends InventoryEvent {
+	public InventoryOpenEvent(InventoryView view) {
+		super(view);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API of a 1.12 server (no registry serves it): only what this plug-in calls.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+}
