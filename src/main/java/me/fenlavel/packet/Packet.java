@@ -20,10 +20,9 @@ public class Packet {
 			// The title action enum is taken as the first nested class of PacketPlayOutTitle, and
 			// enumtitle must name one of its public constants.
 			Object field = new NMS("PacketPlayOutTitle").getClazz().getDeclaredClasses()[0].getField(enumtitle).get(null);
-			// The text is placed into a JSON string unescaped, so quotes or backslashes in it
-			// produce invalid JSON.
+			// Backslashes and quotes in the text are escaped so the JSON string stays valid.
 			Object i = new NMS("IChatBaseComponent").getMethodC("a", new Class[] { String.class }, 0).invoke(null,
-					"{\"text\":\"" + text + "\"}");
+					"{\"text\":\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}");
 			Object e = new NMS("PacketPlayOutTitle")
 					.getConstructor(
 							new NMS("PacketPlayOutTitle").getClazz().getDeclaredClasses()[0],
@@ -177,13 +176,12 @@ public class Packet {
 			Object craftEntityLiving = NMS.cast(clazz,le);
 			// Get the EntityInsentient from Entity
 			Object theentityinsentient = Utils.getMethod("getHandle", clazz, craftEntityLiving);
-			// getDeclaredMethod finds only methods declared on the runtime class, not inherited
-			// ones; the public overload uses getMethod.
-			Method ona = theentityinsentient.getClass().getDeclaredMethod("getNavigation");
+			// getMethod also finds the inherited public methods, as in the public overload.
+			Method ona = theentityinsentient.getClass().getMethod("getNavigation");
 			ona.setAccessible(true);
 			Object theona = ona.invoke(theentityinsentient);
 			// The fourth double is the speed passed after the target coordinates.
-			theona.getClass().getDeclaredMethod("a", new Class<?>[]{
+			theona.getClass().getMethod("a", new Class<?>[]{
 					double.class, double.class, double.class, double.class}).invoke(theona,
 							target.getX(), target.getY(), target.getZ(), speed);
 		}catch(Exception ex){

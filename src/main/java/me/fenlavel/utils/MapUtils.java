@@ -50,9 +50,9 @@ public class MapUtils {
 	if (rotation < 0) {
 	   rotation += 360.0;
 	}
-	// A rotation from 0 to 360 maps to about 4 to 19. For example, 280/24 ≈ 11.67 rounds to 12,
-	// then 12+4 gives 16. Callers wrap the result with setHuong.
-	return (int) Math.round(rotation/24)+4;
+	// A rotation from 0 to 360 maps to 4 to 20, one step per 22.5 degrees. For example,
+	// 280/22.5 ≈ 12.44 rounds to 12, then 12+4 gives 16. Callers wrap the result with setHuong.
+	return (int) Math.round(rotation/22.5)+4;
     }
 
     /**
@@ -109,10 +109,10 @@ public class MapUtils {
 	public static MapPostion calculatedPos(Location el, Location l, MapView.Scale scale) {		
 	    int scale_size = sizeMapScale(scale);
 	    // The int division truncates toward zero before Math.round, so round has no effect. The
-	    // multiplier scale_size*2 turns block offsets into map cursor units (-128 to 127). For
-	    // example, an offset of 10 blocks at NORMAL gives 10/4=2, then 2*8=16.
-	    int xe1 = Math.round((el.getBlockX() - l.getBlockX()) / scale_size) * (scale_size * 2);
-	    int ye1 = Math.round((el.getBlockZ() - l.getBlockZ()) / scale_size) * (scale_size * 2);
+	    // multiplier 2 turns map pixel offsets into map cursor units (-128 to 127). For
+	    // example, an offset of 10 blocks at NORMAL gives 10/4=2, then 2*2=4.
+	    int xe1 = Math.round((el.getBlockX() - l.getBlockX()) / scale_size) * 2;
+	    int ye1 = Math.round((el.getBlockZ() - l.getBlockZ()) / scale_size) * 2;
 	    // The offset is clamped to ±63, which keeps the cursor on the visible map.
 	    if (xe1 < -63) {
 		    xe1 = -63;
@@ -139,8 +139,8 @@ public class MapUtils {
 	 */
 	public static MapPostion calculatedPos(Location el, Location l,MapView.Scale scale, int min, int max) {
 	    int scale_size = sizeMapScale(scale);
-	    int xe1 = Math.round((el.getBlockX() - l.getBlockX()) / scale_size) * (scale_size * 2);
-	    int ye1 = Math.round((el.getBlockZ() - l.getBlockZ()) / scale_size) * (scale_size * 2);
+	    int xe1 = Math.round((el.getBlockX() - l.getBlockX()) / scale_size) * 2;
+	    int ye1 = Math.round((el.getBlockZ() - l.getBlockZ()) / scale_size) * 2;
 	    // The caller chooses the bounds. If min is greater than max, the result ends up at max.
 	    if (xe1 < min) {
 		    xe1 = min;
@@ -168,8 +168,8 @@ public class MapUtils {
 	    int scale_size = sizeMapScale(scale);
 	    // This is the same conversion as above, but the offset is measured from the given center
 	    // coordinates instead of a second location.
-	    int xe1 = Math.round((l.getBlockX() - x) / scale_size) * (scale_size * 2);
-	    int ye1 = Math.round((l.getBlockZ() - z) / scale_size) * (scale_size * 2);
+	    int xe1 = Math.round((l.getBlockX() - x) / scale_size) * 2;
+	    int ye1 = Math.round((l.getBlockZ() - z) / scale_size) * 2;
 	    if (xe1 < -63) {
 		    xe1 = -63;
 		}
@@ -196,8 +196,8 @@ public class MapUtils {
 	 */
 	public static MapPostion calculatedPos(Location l, int x, int z, MapView.Scale scale, int min, int max) {
 	    int scale_size = sizeMapScale(scale);
-	    int xe1 = Math.round((l.getBlockX() - x) / scale_size) * (scale_size * 2);
-	    int ye1 = Math.round((l.getBlockZ() - z) / scale_size) * (scale_size * 2);
+	    int xe1 = Math.round((l.getBlockX() - x) / scale_size) * 2;
+	    int ye1 = Math.round((l.getBlockZ() - z) / scale_size) * 2;
 	    if (xe1 < min) {
 		    xe1 = min;
 		}

@@ -41,8 +41,8 @@ public class MyGUI {
 	this.isSize = true;
 	this.plugin = plugin;
 	this.title = name;
-	// The arrays get one slot more than the inventory. addItem can therefore fill index getSize(),
-	// which Open would then pass to setItem beyond the inventory's size.
+	// The arrays get one slot more than the inventory; setItem and addItem fill only the indexes
+	// below getSize().
 	this.item = new ItemStack[inv.getSize()+1];
 	this.data = new String[inv.getSize()+1];
     }
@@ -95,7 +95,7 @@ public class MyGUI {
 	}
 	// Fills the first empty item slot. The data is saved in the same index as the item so that
 	// click lookups stay paired. If every slot is full, nothing is stored.
-	for(int i = 0;i<this.item.length;i++){
+	for(int i = 0;i<this.inv.getSize();i++){
 	    if(this.item[i]==null){
 		this.data[i] = data;
 		this.item[i] = item;

@@ -45,8 +45,8 @@ class MapUtilsTest {
 	@Test
 	void cursorDirectionWraps() {
 		assertEquals(4, MapUtils.setHuong(MapUtils.DivideDirectionCursor(at(0, 0, 90))));
-		assertEquals(15, MapUtils.setHuong(MapUtils.DivideDirectionCursor(at(0, 0, 0))));
-		assertEquals(0, MapUtils.setHuong(MapUtils.DivideDirectionCursor(at(0, 0, 10))));
+		assertEquals(0, MapUtils.setHuong(MapUtils.DivideDirectionCursor(at(0, 0, 0))));
+		assertEquals(15, MapUtils.setHuong(MapUtils.DivideDirectionCursor(at(0, 0, 337.5f))));
 		assertEquals(15, MapUtils.setHuong(-1));
 	}
 
@@ -75,10 +75,10 @@ class MapUtilsTest {
 	@Test
 	void positionsScaleAndClamp() {
 		Location centre = at(0, 0, 0);
-		assertPos(16, -16, MapPostion.calculatedPos(at(10, -10, 0), centre, Scale.NORMAL));
+		assertPos(4, -4, MapPostion.calculatedPos(at(10, -10, 0), centre, Scale.NORMAL));
 		assertPos(63, -63, MapPostion.calculatedPos(at(1000, -1000, 0), centre, Scale.NORMAL));
-		assertPos(10, -10, MapPostion.calculatedPos(at(1000, -1000, 0), centre, Scale.NORMAL, -10, 10));
-		assertPos(16, 63, MapPostion.calculatedPos(at(110, 1000, 0), 100, 0, Scale.NORMAL));
-		assertPos(5, 2, MapPostion.calculatedPos(at(1000, 1, 0), 0, 0, Scale.CLOSEST, 0, 5));
+		assertPos(10, -4, MapPostion.calculatedPos(at(30, -10, 0), centre, Scale.NORMAL, -10, 10));
+		assertPos(4, 63, MapPostion.calculatedPos(at(110, 1000, 0), 100, 0, Scale.NORMAL));
+		assertPos(5, 4, MapPostion.calculatedPos(at(1000, 9, 0), 0, 0, Scale.NORMAL, 0, 5));
 	}
 }

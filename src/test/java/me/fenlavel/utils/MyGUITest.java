@@ -121,10 +121,14 @@ class MyGUITest {
 	}
 
 	@Test
-	void setItemOutOfRangeLandsInSlotZeroAndAddAllItemPastSizeThrows() {
+	void setItemOutOfRangeLandsInSlotZeroAddItemPastSizeIsDroppedAndAddAllItemPastSizeThrows() {
 		gui.setItem(27, "far", paper);
+		for (int i = 0; i < 26; i++) {
+			gui.addItem("more", sword);
+		}
 		gui.Open(player);
 		assertSame(paper, player.getOpenInventory().getTopInventory().getItem(0));
+		assertSame(sword, player.getOpenInventory().getTopInventory().getItem(26));
 		assertThrows(Exception.class, () -> gui.addAllItem(new HashMap<>(Collections.singletonMap(27, paper))));
 	}
 }
