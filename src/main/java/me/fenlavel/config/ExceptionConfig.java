@@ -10,8 +10,8 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class ExceptionConfig {
-	private FileConfiguration arenaConfig = null;
-	private File arenaFile = null;
+	private FileConfiguration config = null;
+	private File configFile = null;
 	private JavaPlugin plugin = null;
 
 	 /**
@@ -36,11 +36,11 @@ public class ExceptionConfig {
     public FileConfiguration getConfig() {
     	// Lazy load: the first call reads exception.yml from the data folder, later calls reuse
     	// the loaded object until reloadConfig runs again.
-    	if (arenaConfig == null) {
+    	if (config == null) {
             this.reloadConfig();
         }
 
-        return arenaConfig;
+        return config;
     }
     
     /**
@@ -49,9 +49,9 @@ public class ExceptionConfig {
     public void saveConfig() {
         // Both fields are set only by reloadConfig, so nothing is written before the config has
         // been loaded once.
-        if (arenaConfig != null && arenaFile != null) {
+        if (config != null && configFile != null) {
             try {
-                getConfig().save(arenaFile);
+                getConfig().save(configFile);
             } catch(IOException ex) {
             	ex.printStackTrace();
             }
@@ -65,13 +65,13 @@ public class ExceptionConfig {
      */
     public void reloadConfig() {
         /* If the config file has not been loaded yet grab it. */
-        if(arenaFile == null) {
+        if(configFile == null) {
         	// The file is resolved once and reused; reloads reread the same path.
-        	arenaFile = new File(plugin.getDataFolder(), "exception.yml");
+        	configFile = new File(plugin.getDataFolder(), "exception.yml");
         }
         
         /* Now load the contents of the file */
-        arenaConfig = YamlConfiguration.loadConfiguration(arenaFile);
+        config = YamlConfiguration.loadConfiguration(configFile);
 
         // Look for defaults in the jar
         InputStream defConfigStream = plugin.getResource("exception.yml");
@@ -79,7 +79,7 @@ public class ExceptionConfig {
         // for keys the disk file lacks.
         if (defConfigStream != null) {
             YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(new InputStreamReader(defConfigStream));
-            arenaConfig.setDefaults(defConfig);
+            config.setDefaults(defConfig);
         }
     }              
 }

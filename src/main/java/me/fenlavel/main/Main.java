@@ -9,7 +9,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
 	private static Main main = null;
-	private static ExceptionConfig ex ;
+	private static ExceptionConfig exceptionConfig;
 	
 	@Override
 	public void onEnable(){
@@ -18,7 +18,7 @@ public class Main extends JavaPlugin {
 		main = this;
 		// The config is built before the listener is registered, so getExceptionConfig is already
 		// set when events arrive.
-		ex = new ExceptionConfig(this);
+		exceptionConfig = new ExceptionConfig(this);
 		Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN+"Plugin đã bật !");
 		Bukkit.getConsoleSender().sendMessage(ChatColor.AQUA+"Tạo bởi SAMPLE_AUTHOR !");
 		Bukkit.getConsoleSender().sendMessage(ChatColor.AQUA+"(Make by SAMPLE_AUTHOR !)" );
@@ -30,6 +30,6 @@ public class Main extends JavaPlugin {
 		return main;
 	}
 	public static ExceptionConfig getExceptionConfig(){
-		return ex;
+		return exceptionConfig;
 	}
 }
