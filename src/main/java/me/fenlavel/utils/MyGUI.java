@@ -21,8 +21,8 @@ import org.bukkit.plugin.Plugin;
 public class MyGUI {
     private Inventory inv = null;
     private OptionClickEventHandler handler = null;
-    private OptionOpenHandler addopen = null;
-    private OptionCloseHandler addclose = null;
+    private OptionOpenHandler openHandler = null;
+    private OptionCloseHandler closeHandler = null;
     private Plugin plugin;
     private ItemStack[] item = null;
     private String[] data = null;
@@ -109,19 +109,19 @@ public class MyGUI {
      */
     protected void Open(Player p){	
 	// Every open builds a new inventory from the template inv (addAllItem's items) and the stored arrays.
-	Inventory getinv = this.getType();
-	getinv.setContents(inv.getContents());
+	Inventory opened = this.getType();
+	opened.setContents(inv.getContents());
 	/* set item */	
 	for(int i = 0;i<item.length;i++){
 	    if(item[i]!=null){
-		getinv.setItem(i, item[i]);		
+		opened.setItem(i, item[i]);		
 	    }		
 	}
 	/* whos player open inventory */	
 	// The view is set first: the open event fires inside openInventory.
 	Utils.setGUI(title, this);
 	Utils.setView(p, this);
-	p.openInventory(getinv);
+	p.openInventory(opened);
 	/* output slots item in inventory */
 	p.updateInventory();
     }
@@ -146,7 +146,7 @@ public class MyGUI {
 	for(Map.Entry<Integer, ItemStack> check : item.entrySet()) {
 	    // Only the upper bound is checked. A negative key reaches inv.setItem, and entries placed
 	    // before the failing key stay set.
-	    if((int)check.getKey() >= inv.getSize()){
+	    if(check.getKey() >= inv.getSize()){
 		throw new Exception("The key Integer "+check.getKey()+" big or small compared to "+inv.getSize());
 	    }			
 	    inv.setItem(check.getKey(), check.getValue());
@@ -178,25 +178,25 @@ public class MyGUI {
     }
     
     public void ActivateOpen(InventoryOpenEvent event){
-	if(this.addopen==null){
+	if(this.openHandler==null){
 	    return;
 	}
-	this.addopen.onOptionOpen(event);
+	this.openHandler.onOptionOpen(event);
     }
     
-    public void setOptionOpen(OptionOpenHandler getopen){
-	this.addopen = getopen;
+    public void setOptionOpen(OptionOpenHandler openHandler){
+	this.openHandler = openHandler;
     }
     
     public void ActivateClose(InventoryCloseEvent event){
-	if(this.addclose==null){
+	if(this.closeHandler==null){
 	    return;
 	}
-	this.addclose.onOptionClose(event);
+	this.closeHandler.onOptionClose(event);
     }
     
-    public void setOptionClose(OptionCloseHandler getclose){
-	this.addclose = getclose;
+    public void setOptionClose(OptionCloseHandler closeHandler){
+	this.closeHandler = closeHandler;
     }
     
     public void setOptionClickEventHandler(OptionClickEventHandler handler) {
@@ -211,22 +211,22 @@ public class MyGUI {
         private final Player player;
         private final ItemStack item;
         private final ItemStack itemGUI;
-        private InventoryAction ia;
-		private ClickType ct;
+        private InventoryAction inventoryAction;
+		private ClickType clickType;
 		private boolean isClose=false;
 		private int position;
-		private Inventory getinv;
-		private String namedata;
+		private Inventory inventory;
+		private String stringData;
 
-		public OptionClickEvent(Inventory inv,Player player,ItemStack item,ItemStack itemGUI,ClickType ct,InventoryAction ia,int position,String namedata) {
-			this.getinv = inv;
+		public OptionClickEvent(Inventory inv,Player player,ItemStack item,ItemStack itemGUI,ClickType clickType,InventoryAction inventoryAction,int position,String stringData) {
+			this.inventory = inv;
 			this.player = player;	            
-			this.ct = ct;
-			this.ia = ia;
+			this.clickType = clickType;
+			this.inventoryAction = inventoryAction;
 			this.item = item;
 			this.itemGUI = itemGUI;
 			this.position = position;
-			this.namedata = namedata;
+			this.stringData = stringData;
 		}
 		
 		public Player getPlayer(){
@@ -238,11 +238,11 @@ public class MyGUI {
 	}	
 	
 	public ClickType getClickType(){
-	    return this.ct;
+	    return this.clickType;
 	}
 	
 	public InventoryAction getInventoryAction(){
-	    return this.ia;
+	    return this.inventoryAction;
 	}
 	
 	/*
@@ -270,11 +270,11 @@ public class MyGUI {
 	 * use method OptionClickEvent this,Rutern inventory
 	 */
 	public Inventory getInventory(){
-	    return this.getinv;
+	    return this.inventory;
 	}
 
 	public String getStringData(){
-	    return this.namedata;
+	    return this.stringData;
 	}
 
 	public ItemStack getItemGUI(){
@@ -304,13 +304,11 @@ public class MyGUI {
     }
 
     public ItemStack setItemNameAndLore(ItemStack item,String name,String...infolore){
-	ItemStack getitem = setItemAdd(item,name,infolore);
-	return getitem;
+	return setItemAdd(item,name,infolore);
     }
 
     public ItemStack setItemNameLoreAndUnbreakable(ItemStack item,String name,boolean isUnbreakable,String...infolore){
-	ItemStack getitem = setItemAdd(item,name,infolore,isUnbreakable);
-	return getitem;
+	return setItemAdd(item,name,infolore,isUnbreakable);
     }
 
     private ItemStack setItemAdd(ItemStack item,String name,String[] lore){
