@@ -15,8 +15,8 @@ public class NMS {
 	 * Resolves the class by name through Utils.getNMSClass; this form has no parent, so getMethod
 	 * invokes on null and works only for static methods.
 	 */
-	public NMS(String string) {
-		this.currentClass = Utils.getNMSClass(string);
+	public NMS(String name) {
+		this.currentClass = Utils.getNMSClass(name);
 	}
 	
 	/**

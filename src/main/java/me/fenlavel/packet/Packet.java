@@ -21,14 +21,13 @@ public class Packet {
 			// enumtitle must name one of its public constants.
 			Object field = new NMS("PacketPlayOutTitle").getClazz().getDeclaredClasses()[0].getField(enumtitle).get(null);
 			// Backslashes and quotes in the text are escaped so the JSON string stays valid.
-			Object i = new NMS("IChatBaseComponent").getMethodC("a", new Class[] { String.class }, 0).invoke(null,
+			Object component = new NMS("IChatBaseComponent").getMethodC("a", new Class[] { String.class }, 0).invoke(null,
 					"{\"text\":\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}");
-			Object e = new NMS("PacketPlayOutTitle")
+			return new NMS("PacketPlayOutTitle")
 					.getConstructor(
 							new NMS("PacketPlayOutTitle").getClazz().getDeclaredClasses()[0],
 							new NMS("IChatBaseComponent").getClazz(),
-							int.class, int.class, int.class).newInstance(field, i, in, delay, out);
-			return e;
+							int.class, int.class, int.class).newInstance(field, component, in, delay, out);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -43,9 +42,9 @@ public class Packet {
 		}
 		// RGB becomes offsets from 0 to 1, for example red 255 gives 1.0 and 128 about 0.502; the
 		// client reads them as a color.
-		float particleOffsetX = ((float) color.getRed()) / 255f;
-		float particleOffsetY = ((float) color.getGreen()) / 255f;
-		float particleOffsetZ = ((float) color.getBlue()) / 255f;
+		float particleOffsetX = color.getRed() / 255f;
+		float particleOffsetY = color.getGreen() / 255f;
+		float particleOffsetZ = color.getBlue() / 255f;
 		// Color components are never negative, so these clamps never change a value.
 		if (particleOffsetX < 0) {
 			particleOffsetX = 0;
@@ -69,9 +68,8 @@ public class Packet {
 							int.class, int[].class);
 			// The trailing null is passed as the int[] data argument, meaning no extra particle
 			// data.
-			Object e = constructor.newInstance(field, b, x, y, z, particleOffsetX, particleOffsetY, particleOffsetZ, speed,
+			return constructor.newInstance(field, b, x, y, z, particleOffsetX, particleOffsetY, particleOffsetZ, speed,
 					count, null);
-			return e;
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -101,8 +99,7 @@ public class Packet {
 					float.class, int.class, int[].class);
 			// XSet, YSet and ZSet are passed as raw offsets and not scaled, unlike the color
 			// overload.
-			Object e = constructor.newInstance(field, b, x, y, z, XSet, YSet, ZSet, speed, count, null);
-			return e;
+			return constructor.newInstance(field, b, x, y, z, XSet, YSet, ZSet, speed, count, null);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -121,14 +118,13 @@ public class Packet {
 		float z = (float) loc.getZ();
 		try {
 			Object field = new NMS("EnumParticle").getEnum(enumparticle);
-			Object e = new NMS("PacketPlayOutWorldParticles")
+			return new NMS("PacketPlayOutWorldParticles")
 					.getConstructor(
 							Utils.getNMSClass("EnumParticle"), boolean.class, float.class,
 							float.class, float.class, float.class,
 							float.class, float.class, float.class,
 							int.class, int[].class)
 					.newInstance(field, b, x, y, z, XSet, YSet, ZSet, speed, count, data);
-			return e;
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -138,10 +134,9 @@ public class Packet {
 	//get PlayOut Package Destroy Entity ID (Net.Minecraft.Server)
 	public static Object getPacketPacketDestroy(int entityID) {
 		try {
-			Object e = new NMS("PacketPlayOutEntityDestroy")
+			return new NMS("PacketPlayOutEntityDestroy")
 					.getConstructor(int[].class)
 					.newInstance(new Object[] { new int[] { entityID } });
-			return e;
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -157,13 +152,12 @@ public class Packet {
 		try {
 			// Block coordinates are whole numbers, so the position matches the block and not a
 			// point inside it.
-			Object b = new NMS("BlockPosition")
+			Object position = new NMS("BlockPosition")
 					.getConstructor(int.class,int.class,int.class)
 					.newInstance(block.getLocation().getBlockX(),block.getLocation().getBlockY(),block.getLocation().getBlockZ());
-			Object e = new NMS("PacketPlayOutBlockBreakAnimation")
+			return new NMS("PacketPlayOutBlockBreakAnimation")
 					.getConstructor(int.class,Utils.getNMSClass("BlockPosition"),int.class)
-					.newInstance(id, b, stage);
-			return e;
+					.newInstance(id, position, stage);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -175,14 +169,14 @@ public class Packet {
 			Class<?> clazz = Utils.getOBCClass("entity.CraftLivingEntity");
 			Object craftEntityLiving = NMS.cast(clazz,le);
 			// Get the EntityInsentient from Entity
-			Object theentityinsentient = Utils.getMethod("getHandle", clazz, craftEntityLiving);
+			Object handle = Utils.getMethod("getHandle", clazz, craftEntityLiving);
 			// getMethod also finds the inherited public methods, as in the public overload.
-			Method ona = theentityinsentient.getClass().getMethod("getNavigation");
-			ona.setAccessible(true);
-			Object theona = ona.invoke(theentityinsentient);
+			Method getNavigation = handle.getClass().getMethod("getNavigation");
+			getNavigation.setAccessible(true);
+			Object navigation = getNavigation.invoke(handle);
 			// The fourth double is the speed passed after the target coordinates.
-			theona.getClass().getMethod("a", new Class<?>[]{
-					double.class, double.class, double.class, double.class}).invoke(theona,
+			navigation.getClass().getMethod("a", new Class<?>[]{
+					double.class, double.class, double.class, double.class}).invoke(navigation,
 							target.getX(), target.getY(), target.getZ(), speed);
 		}catch(Exception ex){
 			ex.printStackTrace();
@@ -194,11 +188,11 @@ public class Packet {
 			Class<?> clazz = Utils.getOBCClass("entity.CraftLivingEntity");
 			Object craftEntityLiving = NMS.cast(clazz,le);
 			// Get the EntityInsentient from Entity
-			Object theentityinsentient = Utils.getMethod("getHandle", clazz, craftEntityLiving);
-			Object ona = theentityinsentient.getClass().getMethod("getNavigation").invoke(theentityinsentient);
+			Object handle = Utils.getMethod("getHandle", clazz, craftEntityLiving);
+			Object navigation = handle.getClass().getMethod("getNavigation").invoke(handle);
 			// Three doubles only, so the entity moves at its default navigation speed.
-			ona.getClass().getMethod("a",new Class<?>[]{
-					double.class, double.class, double.class}).invoke(ona, target.getX(), target.getY(), target.getZ());
+			navigation.getClass().getMethod("a",new Class<?>[]{
+					double.class, double.class, double.class}).invoke(navigation, target.getX(), target.getY(), target.getZ());
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
